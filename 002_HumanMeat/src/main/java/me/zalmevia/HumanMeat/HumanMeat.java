@@ -22,9 +22,10 @@ public class HumanMeat
    * Read once when the plugin is constructed, before onEnable copies defaults, so later config
    * changes are not seen.
    */
-  public Boolean usernames = Boolean.valueOf(getConfig().getBoolean("usernames"));
+  public Boolean usernames = getConfig().getBoolean("usernames");
   
-  public String raw(Player player) { if (this.usernames.booleanValue()) {
+  public String raw(Player player) {
+    if (usernames) {
       return player.getName() + "'s " + getConfig().getString("uncooked");
     }
     return getConfig().getString("uncooked");
@@ -58,7 +59,7 @@ public class HumanMeat
   public void onFurnaceSmelt(FurnaceSmeltEvent e) {
     ItemMeta im = e.getSource().getItemMeta();
     // The HIDE_ATTRIBUTES flag marks pork made by RawMeat, so ordinary pork still smelts normally.
-    if ((e.getSource().getType().equals(Material.PORK)) && (im.hasItemFlag(ItemFlag.HIDE_ATTRIBUTES))) {
+    if (e.getSource().getType().equals(Material.PORK) && im.hasItemFlag(ItemFlag.HIDE_ATTRIBUTES)) {
       e.setResult(CookedMeat(e.getSource()));
     }
   }
@@ -68,7 +69,7 @@ public class HumanMeat
     ItemStack item = new ItemStack(Material.PORK, quantity);
     ItemMeta im = item.getItemMeta();
     im.setDisplayName(ChatColor.WHITE + raw(player));
-    im.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES });
+    im.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
     item.setItemMeta(im);
     return item;
   }
@@ -78,16 +79,16 @@ public class HumanMeat
     ItemStack item = new ItemStack(Material.GRILLED_PORK);
     ItemMeta im = item.getItemMeta();
     im.setDisplayName(ChatColor.WHITE + cooked(src));
-    im.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ATTRIBUTES });
+    im.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
     item.setItemMeta(im);
     return item;
   }
   
   private Integer amount()
   {
-    Integer max = Integer.valueOf(getConfig().getInt("max"));
-    Integer min = Integer.valueOf(getConfig().getInt("min"));
+    Integer max = getConfig().getInt("max");
+    Integer min = getConfig().getInt("min");
     // Inclusive range, for example min 1 and max 3 gives 1 plus 0 to 2, so 1 to 3.
-    return Integer.valueOf(min.intValue() + (int)(Math.random() * (max.intValue() - min.intValue() + 1)));
+    return min + (int)(Math.random() * (max - min + 1));
   }
 }
