@@ -16,10 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class HumanMeat extends JavaPlugin implements Listener {
 
     private String raw(Player p) {
-        String uncooked = getConfig().getString("uncooked");
-        uncooked = uncooked.replace("{PLAYER}", p.getName());
-
-        return uncooked;
+        return getConfig().getString("uncooked").replace("{PLAYER}", p.getName());
     }
 
     public String cooked(ItemStack source) {
@@ -33,13 +30,10 @@ public class HumanMeat extends JavaPlugin implements Listener {
                 name = name.replace(s, "");
             }
 
-            String cooked = getConfig().getString("cooked").replace("{PLAYER}", name);
-
-            return cooked;
+            return getConfig().getString("cooked").replace("{PLAYER}", name);
         } else {
             // With usernames off, the placeholder is simply removed from the cooked name.
-            String cooked = getConfig().getString("cooked").replace("{PLAYER}", "");
-            return cooked;
+            return getConfig().getString("cooked").replace("{PLAYER}", "");
         }
     }
 
